@@ -14,9 +14,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belvaro.app.R;
-import com.belvaro.app.http.ApiUrls;
-import com.belvaro.app.http.HttpClient;
-import com.belvaro.app.http.ResponseCallback;
+import com.belvaro.app.net.ApiUrls;
+import com.belvaro.app.net.HttpClient;
+import com.belvaro.app.net.ResponseCallback;
 import com.belvaro.app.libs.AppUtils;
 
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import com.belvaro.app.http.ApiUrls;
-import com.belvaro.app.http.HttpClient;
+import com.belvaro.app.net.ApiUrls;
+import com.belvaro.app.net.HttpClient;
 import com.belvaro.app.user.UserSession;
 
 public class AppStartActivity extends Activity {

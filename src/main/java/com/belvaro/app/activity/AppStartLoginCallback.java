@@ -1,7 +1,7 @@
 package com.belvaro.app.activity;
 
 import com.belvaro.app.libs.AppUtils;
-import com.belvaro.app.model.UserSession;
+import com.belvaro.app.user.UserSession;
 import com.belvaro.app.net.ResponseCallback;
 import com.belvaro.app.util.LogUtils;
 

@@ -13,8 +13,8 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.belvaro.app.R;
-import com.belvaro.app.http.ApiUrls;
-import com.belvaro.app.http.HttpClient;
+import com.belvaro.app.net.ApiUrls;
+import com.belvaro.app.net.HttpClient;
 import com.belvaro.app.libs.AppUtils;
 
 import java.util.HashMap;

@@ -42,7 +42,7 @@ class CitySearchTextWatcher implements TextWatcher {
 			activity.emptyView.setVisibility(View.GONE);
 		} else {
 			// Search
-			HttpClient.getInstance().request(ApiUrls.citySearch(query.toString()), null,
+			HttpClient.getInstance().get(ApiUrls.citySearch(query.toString()), null,
 					new CitySearchResponseCallback(this),
 					new CitySearchErrorCallback(this));
 		}

@@ -3,7 +3,7 @@ package com.belvaro.app.activity;
 import android.content.DialogInterface;
 
 import com.belvaro.app.event.EventMessage;
-import com.belvaro.app.session.UserSession;
+import com.belvaro.app.user.UserSession;
 import com.belvaro.app.libs.AppUtils;
 
 import de.greenrobot.event.EventBus;

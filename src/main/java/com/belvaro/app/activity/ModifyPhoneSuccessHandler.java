@@ -1,7 +1,7 @@
 package com.belvaro.app.activity;
 
 import com.belvaro.app.net.ResponseCallback;
-import com.belvaro.app.session.UserSession;
+import com.belvaro.app.user.UserSession;
 import com.belvaro.app.libs.AppUtils;
 
 import org.json.JSONObject;

@@ -20,8 +20,8 @@ import java.util.LinkedHashMap;
 import org.json.JSONArray;
 
 import com.belvaro.app.R;
-import com.belvaro.app.api.ApiUrls;
-import com.belvaro.app.api.HttpClient;
+import com.belvaro.app.net.ApiUrls;
+import com.belvaro.app.net.HttpClient;
 import com.belvaro.app.util.LogUtils;
 import com.belvaro.app.libs.AppUtils;
 

@@ -19,8 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.belvaro.app.R;
-import com.belvaro.app.api.ApiUrls;
-import com.belvaro.app.api.HttpClient;
+import com.belvaro.app.net.ApiUrls;
+import com.belvaro.app.net.HttpClient;
 import com.belvaro.app.user.UserSession;
 import com.belvaro.app.libs.AppUtils;
 

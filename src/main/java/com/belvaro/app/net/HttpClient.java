@@ -1,0 +1,128 @@
+package com.belvaro.app.net;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Sends requests to the server off the main thread and hands the JSON reply to its callback on the
+ * main thread. One cookie session carries the login.
+ */
+public class HttpClient {
+
+	private static HttpClient instance;
+
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+	private HttpClient() {
+		CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+	}
+
+	public static synchronized HttpClient getInstance() {
+		if (instance == null) {
+			instance = new HttpClient();
+		}
+		return instance;
+	}
+
+	/** GET with the parameters as a query string. */
+	public void get(String url, Map<String, ?> params, ResponseCallback onResponse, ResponseCallback onError) {
+		String query = formBody(params);
+		send("GET", query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query, null, onResponse, onError);
+	}
+
+	public void post(String url, Map<String, ?> params, ResponseCallback onResponse, ResponseCallback onError) {
+		send("POST", url, formBody(params), onResponse, onError);
+	}
+
+	/** POST with the parameters' form body. */
+	public void post(String url, com.c.a.a.ab params, ResponseCallback onResponse, ResponseCallback onError) {
+		send("POST", url, params == null ? "" : params.toString(), onResponse, onError);
+	}
+
+	public void put(String url, Map<String, ?> params, ResponseCallback onResponse, ResponseCallback onError) {
+		send("PUT", url, formBody(params), onResponse, onError);
+	}
+
+	public void delete(String url, Map<String, ?> params, ResponseCallback onResponse, ResponseCallback onError) {
+		send("DELETE", url, formBody(params), onResponse, onError);
+	}
+
+	/** The url-encoded form of the parameters, "" for none. */
+	static String formBody(Map<String, ?> params) {
+		StringBuilder body = new StringBuilder();
+		if (params != null) {
+			try {
+				for (Map.Entry<String, ?> entry : params.entrySet()) {
+					if (body.length() > 0) {
+						body.append('&');
+					}
+					body.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+							.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+				}
+			} catch (UnsupportedEncodingException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return body.toString();
+	}
+
+	private void send(final String method, final String url, final String body, final ResponseCallback onResponse, final ResponseCallback onError) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				JSONObject reply = null;
+				try {
+					reply = new JSONObject(fetch(method, url, body));
+				} catch (Exception e) {
+					reply = null;
+				}
+				final JSONObject result = reply;
+				final ResponseCallback callback = result != null ? onResponse : onError;
+				if (callback != null) {
+					mainHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							callback.onResponse(result);
+						}
+					});
+				}
+			}
+		}).start();
+	}
+
+	private static String fetch(String method, String url, String body) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setRequestMethod(method);
+		connection.setConnectTimeout(15000);
+		connection.setReadTimeout(15000);
+		if (body != null && !body.isEmpty()) {
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+			OutputStream out = connection.getOutputStream();
+			out.write(body.getBytes("UTF-8"));
+			out.close();
+		}
+		InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		for (int n; in != null && (n = in.read(buffer)) > 0;) {
+			bytes.write(buffer, 0, n);
+		}
+		connection.disconnect();
+		return bytes.toString("UTF-8");
+	}
+}

@@ -1,0 +1,34 @@
+package com.belvaro.app.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+/**
+ * A list with one header row that shows a loading line between startLoading() and
+ * onRefreshComplete(). Because of that header, item positions are one past their data index.
+ */
+public class CustomListView extends ListView {
+
+	private final TextView loadingView;
+
+	public CustomListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		loadingView = new TextView(context);
+		loadingView.setText("正在加载...");
+		loadingView.setPadding(0, 20, 0, 20);
+		loadingView.setGravity(android.view.Gravity.CENTER);
+		loadingView.setVisibility(View.GONE);
+		addHeaderView(loadingView, null, false);
+	}
+
+	public void startLoading() {
+		loadingView.setVisibility(View.VISIBLE);
+	}
+
+	public void onRefreshComplete() {
+		loadingView.setVisibility(View.GONE);
+	}
+}

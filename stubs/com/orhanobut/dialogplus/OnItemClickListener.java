@@ -1,0 +1,9 @@
+package com.orhanobut.dialogplus;
+
+import android.view.View;
+
+/** Stand-in for the list dialog library's row tap listener (DialogPlus's OnItemClickListener). */
+public interface OnItemClickListener {
+
+	void onItemClick(a_2 dialog, Object item, View view, int position);
+}
