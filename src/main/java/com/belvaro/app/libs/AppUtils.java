@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.belvaro.app.activity.SignInActivity;
 import com.belvaro.app.user.UserSession;
 import com.tyczj.extendedcalendarview.d;
 
@@ -136,6 +137,15 @@ public class AppUtils {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
+	}
+
+	/** Opens sign-in. */
+	public static void showLogin(Context context) {
+		openActivity(context, SignInActivity.class, null);
+	}
+
+	public static void toLogin(Context context) {
+		showLogin(context);
 	}
 
 	public static int getScreenWidth(Context context) {
