@@ -1,0 +1,47 @@
+package com.belvaro.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belvaro.app.TestServer;
+import com.belvaro.app.user.UserSession;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartActivityTest {
+
+	@Test
+	public void mainScreenFollowsTheSplashAfterThreeSeconds() {
+		AppStartActivity splash = Robolectric.setupActivity(AppStartActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void storedSessionWithAWrongPasswordIsLoggedOutByTheAutoLogin() {
+		TestServer.start();
+		UserSession session = UserSession.getInstance();
+		session.login = "demo";
+		session.password = "wrong";
+		session.loginStatus = 1;
+		session.save();
+
+		Robolectric.setupActivity(AppStartActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		TestServer.waitFor(() -> !UserSession.isLoggedIn());
+		assertEquals(0, UserSession.getInstance().loginStatus);
+	}
+}
