@@ -16,8 +16,8 @@ class HotCityClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The first four positions are ignored, and only position 4 and later map into cities.
-		if (position < 4) {
+		// Row 0 is the hot-city grid, whose own listener takes its taps; rows from 1 are cities.
+		if (position < 1) {
 			return;
 		}
 
