@@ -32,6 +32,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 		loginInput = (EditText) findViewById(R.id.login_input);
 		passwordInput = (EditText) findViewById(R.id.password_input);
 		findViewById(R.id.sign_in_button).setOnClickListener(this);
+		findViewById(R.id.forget_password_text).setOnClickListener(new SignInForgetPasswordListener(this));
 	}
 
 	@Override
