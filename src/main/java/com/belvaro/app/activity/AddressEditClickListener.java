@@ -1,0 +1,34 @@
+package com.belvaro.app.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvaro.app.libs.AppUtils;
+
+import org.json.JSONObject;
+
+/**
+ * A row's edit button: opens AddressEditActivity on that address, with the extras its
+ * loadAddressData reads ("cellphone" holds the street address).
+ */
+class AddressEditClickListener implements View.OnClickListener {
+
+	final AddressSelectActivity activity;
+	final JSONObject address;
+
+	AddressEditClickListener(AddressSelectActivity activity, JSONObject address) {
+		this.activity = activity;
+		this.address = address;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent intent = new Intent(activity, AddressEditActivity.class);
+		intent.putExtra("addressId", AppUtils.getString(address, "id"));
+		intent.putExtra("cellphone", AppUtils.getString(address, "address"));
+		for (String key : new String[] { "name", "phone", "province", "city", "area" }) {
+			intent.putExtra(key, AppUtils.getString(address, key));
+		}
+		activity.startActivityForResult(intent, 1000);
+	}
+}
