@@ -14,6 +14,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -26,6 +28,9 @@ public class HttpClient {
 	private static HttpClient instance;
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+	/** One background thread, so replies come back in the order the requests were sent. */
+	private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
 	private HttpClient() {
 		CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
@@ -81,7 +86,7 @@ public class HttpClient {
 	}
 
 	private void send(final String method, final String url, final String body, final ResponseCallback onResponse, final ResponseCallback onError) {
-		new Thread(new Runnable() {
+		worker.execute(new Runnable() {
 			@Override
 			public void run() {
 				JSONObject reply = null;
@@ -101,7 +106,7 @@ public class HttpClient {
 					});
 				}
 			}
-		}).start();
+		});
 	}
 
 	private static String fetch(String method, String url, String body) throws Exception {
