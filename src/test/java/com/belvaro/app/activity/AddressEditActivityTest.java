@@ -57,10 +57,10 @@ public class AddressEditActivityTest {
 		return edit;
 	}
 
-	/** Picks the item once the spinner's list holds it. */
+	/** Picks the item once the spinner's list holds it; the spinner tells its listener on layout, once, as on a device. */
 	static void choose(AddressEditActivity edit, int spinner, List<?> items, String item) {
 		TestServer.waitFor(() -> items.contains(item));
-		((Spinner) edit.findViewById(spinner)).setSelection(items.indexOf(item));
+		((Spinner) edit.findViewById(spinner)).setSelection(items.indexOf(item), false);
 	}
 
 	/** Clicks the button, the edit screen ends with RESULT_OK, and the list reloads with count rows. */
@@ -110,7 +110,7 @@ public class AddressEditActivityTest {
 		TestServer.waitFor(() -> "天河区".equals(area.getSelectedItem()));
 		((EditText) edit.findViewById(R.id.address_edit_name)).setText("张三丰");
 		finish(edit, R.id.title_bar_action_btn, 1);
-		assertEquals("张三丰  13800000000 广东省广州市天河区天河路1号", row(0));
+		TestServer.waitFor(() -> row(0).equals("张三丰  13800000000 广东省广州市天河区天河路1号"));
 
 		list.listView.getChildAt(1).findViewById(R.id.address_item_edit).performClick();
 		finish(openEdit(), R.id.address_delete_btn, 0);
