@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -38,8 +38,12 @@ public class MainActivityTest {
 
 	private void openMain() {
 		main = Robolectric.setupActivity(MainActivity.class);
-		// the update check's dialog comes first: the stand-in's latest version is newer than 1.0
-		TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private ListView list(int id) {
+		TestServer.waitFor(() -> main.findViewById(id) != null);
+		return (ListView) main.findViewById(id);
 	}
 
 	private void signIn() {
@@ -56,7 +60,9 @@ public class MainActivityTest {
 
 	@Test
 	public void updateDialogShowsTheNewerVersionAndBackAsksBeforeLeaving() {
+		signIn();
 		openMain();
+		TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("发现新版本 2.0.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		main.onBackPressed();
 		assertEquals("确定退出 示例应用？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -69,6 +75,7 @@ public class MainActivityTest {
 		assertEquals(SignInActivity.class.getName(), nextScreen());
 		main.findViewById(R.id.tab_cars).performClick();
 		assertEquals(SignInActivity.class.getName(), nextScreen());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(main.findViewById(R.id.cars_list));
 		main.findViewById(R.id.tab_ziwu).performClick();
 		assertEquals(ZiwuActivity.class.getName(), nextScreen());
@@ -79,9 +86,10 @@ public class MainActivityTest {
 		signIn();
 		openMain();
 		main.findViewById(R.id.tab_orders).performClick();
-		TestServer.waitFor(() -> ((ListView) main.findViewById(R.id.orders_list)).getCount() == 1);
+		ListView orders = list(R.id.orders_list);
+		TestServer.waitFor(() -> orders.getCount() == 1);
 		main.findViewById(R.id.tab_cars).performClick();
-		ListView cars = (ListView) main.findViewById(R.id.cars_list);
+		ListView cars = list(R.id.cars_list);
 		TestServer.waitFor(() -> cars.getCount() == 1);
 		assertEquals("宝马 3系 京A12345", cars.getItemAtPosition(0));
 
