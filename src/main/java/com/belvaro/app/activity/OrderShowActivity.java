@@ -21,6 +21,11 @@ public class OrderShowActivity extends BaseActivity {
 	/** Names of the arrival ways 0, 1 and 2. */
 	static final String[] GET_WAYS = { "到网点自提", "送车上门", "指定地点交车" };
 
+	/** An order's status as the user reads it. */
+	public static String statusName(String status) {
+		return status.equals("paid") ? "已支付" : "未支付";
+	}
+
 	TextView routeText, datesText, carText, waysText, amountText, statusText;
 
 	@Override

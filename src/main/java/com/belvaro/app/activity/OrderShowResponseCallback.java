@@ -26,7 +26,7 @@ class OrderShowResponseCallback implements ResponseCallback {
 			activity.waysText.setText(OrderShowActivity.GIVING_WAYS[AppUtils.getNumber(order, "giving_way")] + "，"
 					+ OrderShowActivity.GET_WAYS[AppUtils.getNumber(order, "get_way")]);
 			activity.amountText.setText(AppUtils.getString(order, "amount_with_unit"));
-			activity.statusText.setText(AppUtils.getString(order, "status").equals("paid") ? "已支付" : "未支付");
+			activity.statusText.setText(OrderShowActivity.statusName(AppUtils.getString(order, "status")));
 		} else {
 			AppUtils.showAlert(activity, AppUtils.getString(result, "message"), "知道了");
 		}

@@ -44,17 +44,22 @@ public class CarsFragment extends Fragment implements View.OnClickListener, Adap
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (MainActivity.myCarsRefreshNeeded) {
-			MainActivity.myCarsRefreshNeeded = false;
-			loadCars();
-		}
+		reloadIfNeeded();
 	}
 
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
-			onResume();
+			reloadIfNeeded();
+		}
+	}
+
+	/** Loads the cars again where a car was added or changed since the last load. */
+	void reloadIfNeeded() {
+		if (MainActivity.myCarsRefreshNeeded) {
+			MainActivity.myCarsRefreshNeeded = false;
+			loadCars();
 		}
 	}
 

@@ -40,18 +40,23 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		UserSession session = UserSession.getInstance();
-		boolean signedIn = UserSession.isLoggedIn();
-		accountView.setText(signedIn ? session.account + "  " + session.phone : "未登录");
-		signInButton.setVisibility(signedIn ? View.GONE : View.VISIBLE);
+		showAccount();
 	}
 
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
-			onResume();
+			showAccount();
 		}
+	}
+
+	/** The signed-in account and phone, or the sign-in entry. */
+	void showAccount() {
+		UserSession session = UserSession.getInstance();
+		boolean signedIn = UserSession.isLoggedIn();
+		accountView.setText(signedIn ? session.account + "  " + session.phone : "未登录");
+		signInButton.setVisibility(signedIn ? View.GONE : View.VISIBLE);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.belvaro.app.fragment;
 
+import com.belvaro.app.activity.OrderShowActivity;
 import com.belvaro.app.libs.AppUtils;
 import com.belvaro.app.net.ResponseCallback;
 
@@ -21,7 +22,7 @@ class OrdersResponseCallback implements ResponseCallback {
 			JSONObject order = AppUtils.getObject(fragment.orders, i);
 			fragment.adapter.add(AppUtils.getString(order, "start_city_name") + " → " + AppUtils.getString(order, "end_city_name")
 					+ "  " + AppUtils.getString(order, "start_date") + "  " + AppUtils.getString(order, "amount_with_unit")
-					+ "  " + AppUtils.getString(order, "status"));
+					+ "  " + OrderShowActivity.statusName(AppUtils.getString(order, "status")));
 		}
 	}
 }

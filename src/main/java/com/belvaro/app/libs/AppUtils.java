@@ -133,9 +133,6 @@ public class AppUtils {
 		if (extras != null) {
 			intent.putExtras(extras);
 		}
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
 		context.startActivity(intent);
 	}
 
