@@ -204,6 +204,7 @@ public class Backend implements HttpHandler {
 			return o("status", "success", "user", o("id", u.getInt("id"), "account", u.getString("account"),
 					"phone", u.getString("phone"), "avator_url", u.getString("avator_url")));
 		}
+		case "GET users":
 		case "GET users/*": {
 			JSONObject v = data.getJSONObject("version");
 			return o("need_update", newer(v.getString("version"), p.getOrDefault("version", "")),
@@ -425,7 +426,7 @@ public class Backend implements HttpHandler {
 		order.put("car_id", car.getInt("id")).put("car_name", car.getString("formated_name"))
 				.put("giving_way", Integer.parseInt(giving)).put("get_way", Integer.parseInt(get));
 		for (String side : new String[] { "giving", "get" })
-			if (!"0".equals(p.get("order[" + side + "_way]")))
+			if (p.containsKey("order[" + side + "_contact_attributes][name]"))
 				order.put(side + "_contact", o("name", p.get("order[" + side + "_contact_attributes][name]"),
 						"phone", p.get("order[" + side + "_contact_attributes][phone]"),
 						"address", p.get("order[" + side + "_contact_attributes][address]")));

@@ -31,10 +31,10 @@ public class AppStartActivityTest {
 	}
 
 	@Test
-	public void storedSessionWithAWrongPasswordIsLoggedOutByTheAutoLogin() {
+	public void autoLoginLogsOutAStoredSessionWithAWrongPasswordAndRefreshesARightOne() {
 		TestServer.start();
 		UserSession session = UserSession.getInstance();
-		session.login = "demo";
+		session.login = "13800000000";
 		session.password = "wrong";
 		session.loginStatus = 1;
 		session.save();
@@ -42,6 +42,13 @@ public class AppStartActivityTest {
 		Robolectric.setupActivity(AppStartActivity.class);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		TestServer.waitFor(() -> !UserSession.isLoggedIn());
-		assertEquals(0, UserSession.getInstance().loginStatus);
+
+		session.password = "123456";
+		session.loginStatus = 1;
+		session.save();
+		Robolectric.setupActivity(AppStartActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		TestServer.waitFor(() -> "demo".equals(UserSession.getInstance().account));
+		assertTrue(UserSession.isLoggedIn());
 	}
 }

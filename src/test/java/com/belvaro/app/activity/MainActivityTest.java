@@ -10,14 +10,7 @@ import android.widget.ListView;
 
 import com.belvaro.app.R;
 import com.belvaro.app.TestServer;
-import com.belvaro.app.event.EventMessage;
-import com.belvaro.app.net.ApiUrls;
-import com.belvaro.app.net.HttpClient;
 import com.belvaro.app.user.UserSession;
-
-import de.greenrobot.event.EventBus;
-
-import java.util.LinkedHashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +53,6 @@ public class MainActivityTest {
 
 	@Test
 	public void updateDialogShowsTheNewerVersionAndBackAsksBeforeLeaving() {
-		signIn();
 		openMain();
 		TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("发现新版本 2.0.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -93,15 +85,14 @@ public class MainActivityTest {
 		TestServer.waitFor(() -> cars.getCount() == 1);
 		assertEquals("宝马 3系 京A12345", cars.getItemAtPosition(0));
 
-		LinkedHashMap<String, String> car = new LinkedHashMap<>();
-		car.put("car[number]", "粤B12345");
-		car.put("car[brand_id]", "3");
-		car.put("car[collection_id]", "31");
-		car.put("car[price]", "150000");
-		boolean[] added = { false };
-		HttpClient.getInstance().post(ApiUrls.carsUrl(), car, result -> added[0] = true, null);
-		TestServer.waitFor(() -> added[0]);
-		EventBus.getDefault().post(new EventMessage("MyCarsFragment"));
+		main.findViewById(R.id.cars_add_button).performClick();
+		AddCarActivity add = Robolectric.buildActivity(AddCarActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		AddCarActivityTest.pick(add, R.id.edit_car_brand, 2);
+		AddCarActivityTest.pick(add, R.id.edit_car_series, 0);
+		for (int id : new int[] { R.id.edit_car_plate, R.id.edit_car_frame, R.id.edit_car_color, R.id.edit_car_owner_name, R.id.edit_car_owner_phone, R.id.edit_car_price })
+			AddCarActivityTest.type(add, id, "1");
+		add.findViewById(R.id.btn_submit_car).performClick();
+		TestServer.waitFor(add::isFinishing);
 		main.findViewById(R.id.tab_home).performClick();
 		main.findViewById(R.id.tab_cars).performClick();
 		TestServer.waitFor(() -> cars.getCount() == 2);

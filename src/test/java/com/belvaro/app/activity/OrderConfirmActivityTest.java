@@ -73,13 +73,14 @@ public class OrderConfirmActivityTest {
 		TestServer.waitFor(() -> a.getWayNote.getText().toString().equals("150元"));
 		a.findViewById(R.id.submit_button).performClick();
 		assertEquals("请填写出发取车联系人信息", AddCarActivityTest.alert());
-		assertEquals(1, backend.user("demo").getJSONArray("orders").length());
 
 		a.findViewById(R.id.give_way_two).performClick();
 		TestServer.waitFor(() -> a.getWayExtra.getText().toString().equals("2180元"));
 		assertEquals("80元", a.getWayNote.getText().toString());
 		a.findViewById(R.id.get_way_two).performClick();
 		TestServer.waitFor(() -> a.getWayExtra.getText().toString().equals("2240元"));
+		// requests keep their order, so a refused order would have reached the stand-in by now
+		assertEquals(1, backend.user("demo").getJSONArray("orders").length());
 	}
 
 	@Test

@@ -52,7 +52,7 @@ public class SignInActivityTest {
 		TestServer.waitFor(signIn("13800000000", "123456")::isFinishing);
 		UserSession session = UserSession.getInstance();
 		assertTrue(UserSession.isLoggedIn());
-		assertEquals("demo", session.account);
+		assertEquals("demo", activity.getSharedPreferences("user_session", 0).getString("account", ""));
 		assertEquals("13800000000", session.login);
 		assertEquals("123456", session.password);
 	}
