@@ -3,12 +3,14 @@ package com.belvaro.app.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 /**
  * A list with one header row that shows a loading line between startLoading() and
  * onRefreshComplete(). Because of that header, item positions are one past their data index.
+ * The row sits in a frame, as a list lays out a hidden header at its full height: the empty frame takes none.
  */
 public class CustomListView extends ListView {
 
@@ -21,7 +23,9 @@ public class CustomListView extends ListView {
 		loadingView.setPadding(0, 20, 0, 20);
 		loadingView.setGravity(android.view.Gravity.CENTER);
 		loadingView.setVisibility(View.GONE);
-		addHeaderView(loadingView, null, false);
+		FrameLayout header = new FrameLayout(context);
+		header.addView(loadingView);
+		addHeaderView(header, null, false);
 	}
 
 	public void startLoading() {

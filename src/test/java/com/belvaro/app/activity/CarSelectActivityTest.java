@@ -26,6 +26,7 @@ public class CarSelectActivityTest {
 		AddCarActivityTest.signIn();
 		CarSelectActivity a = Robolectric.setupActivity(CarSelectActivity.class);
 		TestServer.waitFor(() -> a.adapter.getCount() == 1);
+		assertEquals("the hidden loading row takes no room", 0, a.listView.getChildAt(0).getHeight());
 
 		a.findViewById(R.id.add_car_btn).performClick();
 		Intent add = shadowOf(a).getNextStartedActivityForResult().intent;
