@@ -80,7 +80,7 @@ public class FolderAdapter extends BaseAdapter {
         // image, because of its date_added DESC sort.
         if (item.images.size() > 0) {
             String path = (String) item.images.get(0);
-            String imgRoot = Uri.fromFile(new File(path)).toString();
+            String imgRoot = "file://" + path;
             f_2.a().a(imgRoot, holder.thumbnail, options);
         }else {
             // Set explicitly so a recycled row does not keep the previous folder's thumbnail.

@@ -50,7 +50,7 @@ public class FolderScanner {
                     folders.add(folder);
                     // Stores the list index so later rows of the same bucket append to this
                     // folder.
-                    indexMap.put(bucketId, folders.indexOf(folder));
+                    indexMap.put(bucketId, folders.size() - 1);
                 }
                 folder.images.add(imagePath);
             }
