@@ -26,8 +26,9 @@ class AddressEditClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, AddressEditActivity.class);
 		intent.putExtra("addressId", AppUtils.getString(address, "id"));
 		intent.putExtra("cellphone", AppUtils.getString(address, "address"));
-		for (String key : new String[] { "name", "phone", "province", "city", "area" }) {
-			intent.putExtra(key, AppUtils.getString(address, key));
+		String[] keys = { "name", "phone", "province", "city", "area" };
+		for (int i = 0; i < keys.length; i++) {
+			intent.putExtra(keys[i], AppUtils.getString(address, keys[i]));
 		}
 		activity.startActivityForResult(intent, 1000);
 	}

@@ -20,10 +20,11 @@ public class GuideActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ArrayList pages = new ArrayList();
-		for (int page : new int[] { R.drawable.guide_page_1, R.drawable.guide_page_2 }) {
+		int[] images = { R.drawable.guide_page_1, R.drawable.guide_page_2 };
+		for (int i = 0; i < images.length; i++) {
 			ImageView image = new ImageView(this);
 			image.setScaleType(ImageView.ScaleType.FIT_XY);
-			image.setImageResource(page);
+			image.setImageResource(images[i]);
 			pages.add(image);
 		}
 		Button start = new Button(this);

@@ -31,8 +31,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 		View view = inflater.inflate(R.layout.fragment_mine, container, false);
 		accountView = (TextView) view.findViewById(R.id.mine_account);
 		signInButton = view.findViewById(R.id.mine_sign_in);
-		for (int id : new int[] { R.id.mine_sign_in, R.id.mine_password, R.id.mine_phone, R.id.mine_invoices, R.id.mine_help, R.id.mine_about }) {
-			view.findViewById(id).setOnClickListener(this);
+		int[] ids = { R.id.mine_sign_in, R.id.mine_password, R.id.mine_phone, R.id.mine_invoices, R.id.mine_help, R.id.mine_about };
+		for (int i = 0; i < ids.length; i++) {
+			view.findViewById(ids[i]).setOnClickListener(this);
 		}
 		return view;
 	}

@@ -17,8 +17,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.json.JSONObject;
-
 /**
  * Sends requests to the server off the main thread and hands the JSON reply to its callback on the
  * main thread. One cookie session carries the login.
@@ -27,7 +25,7 @@ public class HttpClient {
 
 	private static HttpClient instance;
 
-	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	/** One background thread, so replies come back in the order the requests were sent. */
 	private final ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -71,12 +69,13 @@ public class HttpClient {
 		StringBuilder body = new StringBuilder();
 		if (params != null) {
 			try {
-				for (Map.Entry<String, ?> entry : params.entrySet()) {
+				String[] keys = params.keySet().toArray(new String[0]);
+				for (int i = 0; i < keys.length; i++) {
 					if (body.length() > 0) {
 						body.append('&');
 					}
-					body.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-							.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+					body.append(URLEncoder.encode(keys[i], "UTF-8")).append('=')
+							.append(URLEncoder.encode(String.valueOf(params.get(keys[i])), "UTF-8"));
 				}
 			} catch (UnsupportedEncodingException e) {
 				throw new IllegalStateException(e);
@@ -85,31 +84,11 @@ public class HttpClient {
 		return body.toString();
 	}
 
-	private void send(final String method, final String url, final String body, final ResponseCallback onResponse, final ResponseCallback onError) {
-		worker.execute(new Runnable() {
-			@Override
-			public void run() {
-				JSONObject reply = null;
-				try {
-					reply = new JSONObject(fetch(method, url, body));
-				} catch (Exception e) {
-					reply = null;
-				}
-				final JSONObject result = reply;
-				final ResponseCallback callback = result != null ? onResponse : onError;
-				if (callback != null) {
-					mainHandler.post(new Runnable() {
-						@Override
-						public void run() {
-							callback.onResponse(result);
-						}
-					});
-				}
-			}
-		});
+	private void send(String method, String url, String body, ResponseCallback onResponse, ResponseCallback onError) {
+		worker.execute(new HttpClientRequestRunnable(this, method, url, body, onResponse, onError));
 	}
 
-	private static String fetch(String method, String url, String body) throws Exception {
+	static String fetch(String method, String url, String body) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setRequestMethod(method);
 		connection.setConnectTimeout(15000);

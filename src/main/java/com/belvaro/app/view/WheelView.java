@@ -56,9 +56,9 @@ public class WheelView extends ScrollView {
 			items.add("");
 		}
 		rows.removeAllViews();
-		for (String item : items) {
+		for (int i = 0; i < items.size(); i++) {
 			TextView row = new TextView(getContext());
-			row.setText(item);
+			row.setText(items.get(i));
 			row.setTextSize(18);
 			row.setGravity(Gravity.CENTER);
 			rows.addView(row, LinearLayout.LayoutParams.MATCH_PARENT, itemHeight);
