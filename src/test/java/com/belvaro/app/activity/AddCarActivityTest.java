@@ -1,5 +1,8 @@
 package com.belvaro.app.activity;
 
+import static com.belvaro.app.activity.SignInActivityTest.alert;
+import static com.belvaro.app.activity.SignInActivityTest.signIn;
+import static com.belvaro.app.activity.SignInActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,23 +32,6 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AddCarActivityTest {
 
-	/** Signs the demo user in through the sign-in screen. */
-	static void signIn() {
-		SignInActivity s = Robolectric.setupActivity(SignInActivity.class);
-		((EditText) s.findViewById(R.id.login_input)).setText("demo");
-		((EditText) s.findViewById(R.id.password_input)).setText("123456");
-		s.findViewById(R.id.sign_in_button).performClick();
-		TestServer.waitFor(s::isFinishing);
-	}
-
-	static String alert() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
 	/** Taps the field, waits for its list dialog and taps the row. */
 	static void pick(Activity a, int field, int row) {
 		Dialog last = ShadowDialog.getLatestDialog();
@@ -67,7 +53,7 @@ public class AddCarActivityTest {
 	@Test
 	public void addingACarChecksTheFormAndSendsBrandAndSeriesOfTheNewestPick() throws Exception {
 		Backend backend = TestServer.start();
-		signIn();
+		TestServer.waitFor(signIn("demo", "123456")::isFinishing);
 		AddCarActivity a = Robolectric.setupActivity(AddCarActivity.class);
 		assertEquals("添加车辆", ((TextView) a.findViewById(R.id.title)).getText().toString());
 		a.findViewById(R.id.btn_submit_car).performClick();
@@ -99,7 +85,7 @@ public class AddCarActivityTest {
 	@Test
 	public void editingACarPutsTheChangeAndARefusalShowsTheServerMessage() throws Exception {
 		Backend backend = TestServer.start();
-		signIn();
+		TestServer.waitFor(signIn("demo", "123456")::isFinishing);
 		JSONObject car = backend.user("demo").getJSONArray("cars").getJSONObject(0);
 		Intent intent = new Intent().putExtra("car", car.toString());
 		AddCarActivity a = Robolectric.buildActivity(AddCarActivity.class, intent).setup().get();

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -31,20 +30,10 @@ public class AddressEditActivityTest {
 	Backend backend;
 	AddressSelectActivity list;
 
-	/** A fresh server, signed in as the demo user through the app. */
-	static Backend signIn() {
-		Backend backend = TestServer.start();
-		SignInActivity signIn = Robolectric.setupActivity(SignInActivity.class);
-		signIn.loginInput.setText("demo");
-		signIn.passwordInput.setText("123456");
-		signIn.findViewById(R.id.sign_in_button).performClick();
-		TestServer.waitFor(signIn::isFinishing);
-		return backend;
-	}
-
 	@Before
 	public void signInAndList() {
-		backend = signIn();
+		backend = TestServer.start();
+		TestServer.waitFor(SignInActivityTest.signIn("demo", "123456")::isFinishing);
 		list = Robolectric.setupActivity(AddressSelectActivity.class);
 		TestServer.waitFor(() -> list.contactsData != null);
 	}
@@ -86,7 +75,7 @@ public class AddressEditActivityTest {
 		list.findViewById(R.id.add_address_btn).performClick();
 		AddressEditActivity edit = openEdit();
 		edit.findViewById(R.id.title_bar_action_btn).performClick();
-		assertEquals("收件人是必填项", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("收件人是必填项", SignInActivityTest.alert());
 		((EditText) edit.findViewById(R.id.address_edit_name)).setText("李四");
 		((EditText) edit.findViewById(R.id.address_edit_phone)).setText("1391234567");
 		edit.findViewById(R.id.title_bar_action_btn).performClick();

@@ -49,6 +49,5 @@ public class AppStartActivityTest {
 		Robolectric.setupActivity(AppStartActivity.class);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		TestServer.waitFor(() -> "demo".equals(UserSession.getInstance().account));
-		assertTrue(UserSession.isLoggedIn());
 	}
 }

@@ -23,7 +23,7 @@ public class CarSelectActivityTest {
 	@Test
 	public void aCarAddedMeanwhileIsListedAndItsRowReturnsItsIdAndName() throws Exception {
 		Backend backend = TestServer.start();
-		AddCarActivityTest.signIn();
+		TestServer.waitFor(SignInActivityTest.signIn("demo", "123456")::isFinishing);
 		CarSelectActivity a = Robolectric.setupActivity(CarSelectActivity.class);
 		TestServer.waitFor(() -> a.adapter.getCount() == 1);
 		assertEquals("the hidden loading row takes no room", 0, a.listView.getChildAt(0).getHeight());

@@ -21,13 +21,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
 
-	static String dialogMessage() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
 	@Test
 	public void anAddressIsPickedAndAnInvoiceWithinTheRemainAmountIsApplied() throws Exception {
-		AddressEditActivityTest.signIn();
+		TestServer.start();
+		TestServer.waitFor(SignInActivityTest.signIn("demo", "123456")::isFinishing);
 
 		InvoiceActivity invoices = Robolectric.setupActivity(InvoiceActivity.class);
 		TestServer.waitFor(() -> invoices.remainAmount == 2100);
@@ -52,11 +49,11 @@ public class InvoiceActivityTest {
 		((EditText) apply.findViewById(R.id.invoice_company_name)).setText("示例公司");
 		((EditText) apply.findViewById(R.id.invoice_amount_text)).setText("2101");
 		apply.findViewById(R.id.invoice_submit_btn).performClick();
-		assertEquals("开票金额不能大于可开票金额.", dialogMessage());
+		assertEquals("开票金额不能大于可开票金额.", SignInActivityTest.alert());
 
 		((EditText) apply.findViewById(R.id.invoice_amount_text)).setText("600");
 		apply.findViewById(R.id.invoice_submit_btn).performClick();
-		TestServer.waitFor(() -> "您的发票申请已提交".equals(dialogMessage()));
+		TestServer.waitFor(() -> "您的发票申请已提交".equals(SignInActivityTest.alert()));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TestServer.waitFor(() -> invoices.remainAmount == 1500);
 		assertEquals(1, invoices.invoices.length());

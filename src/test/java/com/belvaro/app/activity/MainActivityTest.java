@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belvaro.app.R;
 import com.belvaro.app.TestServer;
-import com.belvaro.app.user.UserSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,14 +37,6 @@ public class MainActivityTest {
 		return (ListView) main.findViewById(id);
 	}
 
-	private void signIn() {
-		SignInActivity signIn = Robolectric.setupActivity(SignInActivity.class);
-		((EditText) signIn.findViewById(R.id.login_input)).setText("demo");
-		((EditText) signIn.findViewById(R.id.password_input)).setText("123456");
-		signIn.findViewById(R.id.sign_in_button).performClick();
-		TestServer.waitFor(UserSession::isLoggedIn);
-	}
-
 	private String nextScreen() {
 		return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
 	}
@@ -57,7 +47,7 @@ public class MainActivityTest {
 		TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("发现新版本 2.0.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		main.onBackPressed();
-		assertEquals("确定退出 示例应用？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("确定退出 示例应用？", SignInActivityTest.alert());
 	}
 
 	@Test
@@ -75,7 +65,7 @@ public class MainActivityTest {
 
 	@Test
 	public void carsTabListsTheCarsAndReloadsAfterACarWasAdded() {
-		signIn();
+		TestServer.waitFor(SignInActivityTest.signIn("demo", "123456")::isFinishing);
 		openMain();
 		main.findViewById(R.id.tab_orders).performClick();
 		ListView orders = list(R.id.orders_list);
@@ -90,7 +80,7 @@ public class MainActivityTest {
 		AddCarActivityTest.pick(add, R.id.edit_car_brand, 2);
 		AddCarActivityTest.pick(add, R.id.edit_car_series, 0);
 		for (int id : new int[] { R.id.edit_car_plate, R.id.edit_car_frame, R.id.edit_car_color, R.id.edit_car_owner_name, R.id.edit_car_owner_phone, R.id.edit_car_price })
-			AddCarActivityTest.type(add, id, "1");
+			SignInActivityTest.type(add, id, "1");
 		add.findViewById(R.id.btn_submit_car).performClick();
 		TestServer.waitFor(add::isFinishing);
 		main.findViewById(R.id.tab_home).performClick();

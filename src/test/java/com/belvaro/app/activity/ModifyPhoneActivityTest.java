@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
@@ -33,7 +32,7 @@ public class ModifyPhoneActivityTest {
 		activity.findViewById(R.id.send_code_button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals("请填写有效的手机号码", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("请填写有效的手机号码", alert());
 		assertEquals(0, activity.countdownSeconds);
 
 		Backend backend = TestServer.start();

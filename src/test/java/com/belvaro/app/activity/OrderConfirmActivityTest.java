@@ -31,7 +31,7 @@ public class OrderConfirmActivityTest {
 	/** Signs in and opens the confirm screen for 北京 → 上海 as the route results do, with its preview loaded. */
 	OrderConfirmActivity open() {
 		backend = TestServer.start();
-		AddCarActivityTest.signIn();
+		TestServer.waitFor(SignInActivityTest.signIn("demo", "123456")::isFinishing);
 		Intent intent = new Intent().putExtra("start_city_id", "1").putExtra("end_city_id", "2").putExtra("start_date", "2030-01-10");
 		OrderConfirmActivity a = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
 		TestServer.waitFor(() -> a.getWayExtra.length() > 0);
@@ -53,7 +53,7 @@ public class OrderConfirmActivityTest {
 		ShadowActivity.IntentForResult payment = shadowOf(a).getNextStartedActivityForResult();
 		PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, payment.intent).setup().get();
 		shadowOf(a).receiveResult(payment.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
-		return AddCarActivityTest.alert();
+		return SignInActivityTest.alert();
 	}
 
 	@Test
@@ -64,7 +64,7 @@ public class OrderConfirmActivityTest {
 		assertEquals("1500元", a.getWayExtra.getText().toString());
 
 		a.findViewById(R.id.submit_button).performClick();
-		assertEquals("请选择要运输的车辆", AddCarActivityTest.alert());
+		assertEquals("请选择要运输的车辆", SignInActivityTest.alert());
 		pickCar(a);
 		assertEquals("宝马 3系 京A12345", ((TextView) a.findViewById(R.id.price_car_name)).getText().toString());
 		TestServer.waitFor(() -> a.getWayExtra.getText().toString().equals("2100元"));
@@ -72,7 +72,7 @@ public class OrderConfirmActivityTest {
 		a.findViewById(R.id.give_way_one).performClick();
 		TestServer.waitFor(() -> a.getWayNote.getText().toString().equals("150元"));
 		a.findViewById(R.id.submit_button).performClick();
-		assertEquals("请填写出发取车联系人信息", AddCarActivityTest.alert());
+		assertEquals("请填写出发取车联系人信息", SignInActivityTest.alert());
 
 		a.findViewById(R.id.give_way_two).performClick();
 		TestServer.waitFor(() -> a.getWayExtra.getText().toString().equals("2180元"));
@@ -88,10 +88,10 @@ public class OrderConfirmActivityTest {
 		OrderConfirmActivity a = open();
 		pickCar(a);
 		a.findViewById(R.id.give_way_two).performClick();
-		AddCarActivityTest.type(a, R.id.give_one_name_edit, "不发送");
-		AddCarActivityTest.type(a, R.id.give_two_name_edit, "王五");
-		AddCarActivityTest.type(a, R.id.give_two_phone_edit, "13700000000");
-		AddCarActivityTest.type(a, R.id.give_two_address_edit, "北京路2号");
+		SignInActivityTest.type(a, R.id.give_one_name_edit, "不发送");
+		SignInActivityTest.type(a, R.id.give_two_name_edit, "王五");
+		SignInActivityTest.type(a, R.id.give_two_phone_edit, "13700000000");
+		SignInActivityTest.type(a, R.id.give_two_address_edit, "北京路2号");
 		a.findViewById(R.id.wx_button).performClick();
 		a.findViewById(R.id.submit_button).performClick();
 		TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderQueryActivityTest {
@@ -50,7 +49,7 @@ public class OrderQueryActivityTest {
 	String submitTip() {
 		activity.findViewById(R.id.submit_button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		return SignInActivityTest.alert();
 	}
 
 	@Test
