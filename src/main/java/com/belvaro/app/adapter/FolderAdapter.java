@@ -1,7 +1,6 @@
 package com.belvaro.app.adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.d.a.b.f_2;
 import com.belvaro.app.R;
 import com.belvaro.app.model.AlbumFolder;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**

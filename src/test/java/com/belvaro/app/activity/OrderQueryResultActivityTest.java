@@ -59,6 +59,6 @@ public class OrderQueryResultActivityTest {
 	public void aRefusalShowsItsMessage() {
 		open("x");
 		TestServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals("出发日期不正确", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("出发日期不正确", SignInActivityTest.alert());
 	}
 }

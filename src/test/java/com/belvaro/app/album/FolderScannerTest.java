@@ -79,11 +79,12 @@ public class FolderScannerTest {
 		assertEquals(Arrays.asList("/sdcard/DCIM/Screenshots/s1.jpg", "/sdcard/DCIM/Screenshots/s2.jpg"), ((AlbumFolder) folders.get(2)).images);
 		assertEquals(Arrays.asList("/sdcard/Pictures/Screenshots/p1.jpg", "/sdcard/Pictures/Screenshots/p2.jpg"), ((AlbumFolder) folders.get(3)).images);
 
-		View row = new FolderAdapter(context, folders).getView(0, null, new FrameLayout(context));
+		FolderAdapter adapter = new FolderAdapter(context, folders);
+		View row = adapter.getView(0, null, new FrameLayout(context));
 		assertEquals("Camera", ((TextView) row.findViewById(R.id.txt_folder_name)).getText().toString());
 		assertEquals("2", ((TextView) row.findViewById(R.id.txt_folder_count)).getText().toString());
 		// A cover under a path with a space loads: the placeholder gives way to the 7 x 5 picture.
-		ImageView photos = (ImageView) new FolderAdapter(context, folders).getView(4, null, new FrameLayout(context)).findViewById(R.id.img_folder_cover);
+		ImageView photos = (ImageView) adapter.getView(4, null, new FrameLayout(context)).findViewById(R.id.img_folder_cover);
 		TestServer.waitFor(() -> photos.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photos.getDrawable()).getBitmap().getWidth() == 7);
 	}
 }
