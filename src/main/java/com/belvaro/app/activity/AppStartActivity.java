@@ -102,7 +102,7 @@ public class AppStartActivity extends Activity {
 	
 	@Override
 	protected void onDestroy() {
-		
+		handler.removeCallbacks(startRunnable);
 	    super.onDestroy();
 	    
 	}

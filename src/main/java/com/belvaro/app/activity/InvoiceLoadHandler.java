@@ -29,9 +29,7 @@ class InvoiceLoadHandler implements ResponseCallback {
 
 			// The adapter reads activity.invoices directly, so the assignment above replaces its
 			// data and this notify redraws the rows.
-			if (activity.invoices.length() > 0) {
-				activity.adapter.notifyDataSetChanged();
-			}
+			activity.adapter.notifyDataSetChanged();
 
 		} else {
 			AppUtils.showAlert(activity.context, AppUtils.getString(result, "message"), "知道了");

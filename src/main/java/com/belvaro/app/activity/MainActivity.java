@@ -312,9 +312,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         } else if(event.getName().equals("MyOrdersFragment")) {
             myOrdersRefreshNeeded = true;
         } else if(event.getName().equals("MainSelectMyOrder")) {
-            showFragment(2);
-        } else if(event.getName().equals("MainSelectMyCar")) {
             showFragment(1);
+        } else if(event.getName().equals("MainSelectMyCar")) {
+            showFragment(2);
         }
     }
 

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvaro.app.R;
 import com.belvaro.app.TestServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,5 +62,10 @@ public class InvoiceActivityTest {
 		assertEquals(1, invoices.invoices.length());
 		assertEquals("示例公司", invoices.invoiceCompany);
 		assertEquals("600元", invoices.appliedAmountView.getText().toString());
+
+		// a reload that finds no invoices empties the list
+		new InvoiceLoadHandler(invoices).onResponse(new JSONObject("{\"success\": true, \"invoices\": []}"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, ((ListView) invoices.findViewById(R.id.invoice_list_view)).getCount());
 	}
 }

@@ -9,6 +9,9 @@ import android.widget.ListView;
 
 import com.belvaro.app.R;
 import com.belvaro.app.TestServer;
+import com.belvaro.app.event.EventMessage;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +70,8 @@ public class MainActivityTest {
 	public void carsTabListsTheCarsAndReloadsAfterACarWasAdded() {
 		TestServer.waitFor(SignInActivityTest.signIn("demo", "123456")::isFinishing);
 		openMain();
+		EventBus.getDefault().post(new EventMessage("MainSelectMyOrder"));
+		TestServer.waitFor(() -> main.findViewById(R.id.orders_list) != null);
 		main.findViewById(R.id.tab_orders).performClick();
 		ListView orders = list(R.id.orders_list);
 		TestServer.waitFor(() -> orders.getCount() == 1);
