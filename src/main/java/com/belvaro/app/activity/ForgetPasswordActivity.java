@@ -117,4 +117,10 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
 		params.put("password", password);
 		HttpClient.getInstance().put(ApiUrls.resetPasswordUrl(), params, new ResetPasswordResponseCallback(this), new ForgetPasswordErrorHandler(this));
 	}
+
+	@Override
+	protected void onDestroy() {
+		countdown.cancel();
+		super.onDestroy();
+	}
 }

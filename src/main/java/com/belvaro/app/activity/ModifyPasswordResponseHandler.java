@@ -20,7 +20,7 @@ class ModifyPasswordResponseHandler implements ResponseCallback {
 			// sign-in wait until the user taps it.
 			AppUtils.showAlertWithListener(activity, "密码重置成功, 请使用新密码重新登录", "好的", new ModifyPasswordSuccessListener(this));
 		} else {
-			AppUtils.showAlert(activity, "修改失败", AppUtils.getString(result, "message"));
+			AppUtils.showAlert(activity, AppUtils.getString(result, "message"), "知道了");
 		}
 	}
 

@@ -23,7 +23,7 @@ public class FolderScanner {
                         MediaStore.Images.Media.DATA}, null, null, "date_added DESC");
 
         // A null or empty cursor gives an empty list.
-        if (cursor != null && cursor.getCount() > 0) {
+        if (cursor != null) {
             while (cursor.moveToNext()) {
                 String bucketId = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
                 String folderName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
