@@ -8,15 +8,16 @@ import android.os.Looper;
 import cn.jpush.android.b.f;
 import cn.sharesdk.framework.ShareSDK;
 
-import com.d.a.a.a.a.b;
-import com.d.a.a.a.b.c;
-import com.d.a.b.d.a_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
-import com.d.a.b.h;
 import com.belvaro.app.core.AppHelper;
 import com.belvaro.app.util.StorageManager;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +32,7 @@ public class BaseApplication extends Application {
 
 	public static Handler mainHandler;
 
-	public static b diskCache;
+	public static UnlimitedDiskCache diskCache;
 
 	private static BaseApplication instance;
 
@@ -59,24 +60,24 @@ public class BaseApplication extends Application {
 		File cacheDir = StorageManager.getInstance().getCacheDirectory();
 
 		// Image loader setup: caches, downloader, decoder and default display options
-		h config = new h(this);
-		config.a(5);
-		config.b(3);
-		config.a(com.d.a.b.a.h.FIFO);
-		config.c(13);
-		config.a(new c());
+		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(this);
+		config.threadPoolSize(5);
+		config.threadPriority(3);
+		config.tasksProcessingOrder(QueueProcessingType.FIFO);
+		config.memoryCacheSizePercentage(13);
+		config.diskCacheFileNameGenerator(new HashCodeFileNameGenerator());
 		// The disk cache is registered only when a cache directory exists; otherwise diskCache
 		// stays null and users must check it.
 		if (cacheDir != null) {
-			diskCache = new b(cacheDir);
-			config.a(diskCache);
+			diskCache = new UnlimitedDiskCache(cacheDir);
+			config.diskCache(diskCache);
 		}
-		config.a(new a_2(this));
-		config.a(new com.d.a.b.b.a_2(true));
-		config.a(d_2.u());
+		config.imageDownloader(new BaseImageDownloader(this));
+		config.imageDecoder(new BaseImageDecoder(true));
+		config.defaultDisplayImageOptions(DisplayImageOptions.createSimple());
 
-		g_2 imageConfig = config.a();
-		f_2.a().a(imageConfig);
+		ImageLoaderConfiguration imageConfig = config.build();
+		ImageLoader.getInstance().init(imageConfig);
 		// Failure to create the root directory is only logged and does not stop startup.
 		try {
 			StorageManager.ensureExists(StorageManager.getRootDirectory());

@@ -8,11 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.e_2;
-import com.d.a.b.f_2;
 import com.belvaro.app.R;
 import com.belvaro.app.model.AlbumFolder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -25,18 +24,18 @@ public class FolderAdapter extends BaseAdapter {
 
     private ArrayList folders;
 
-    private d_2 options;
+    private DisplayImageOptions options;
 
     public FolderAdapter(Context context,  ArrayList folders) {
         this.folders = folders;
         this.context = context;
         // Display options that fall back to the album placeholder, without memory caching
-        options = new e_2()
-                .b(R.drawable.default_pic_album)
-                .c(R.drawable.default_pic_album)
-                .d(R.drawable.default_pic_album)
-                .a(false)
-                .b();
+        options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.default_pic_album)
+                .showImageForEmptyUri(R.drawable.default_pic_album)
+                .showImageOnFail(R.drawable.default_pic_album)
+                .cacheInMemory(false)
+                .build();
     }
     @Override
     public int getCount() {
@@ -79,7 +78,7 @@ public class FolderAdapter extends BaseAdapter {
         if (item.images.size() > 0) {
             String path = (String) item.images.get(0);
             String imgRoot = "file://" + path;
-            f_2.a().a(imgRoot, holder.thumbnail, options);
+            ImageLoader.getInstance().displayImage(imgRoot, holder.thumbnail, options);
         }else {
             // Set explicitly so a recycled row does not keep the previous folder's thumbnail.
             holder.thumbnail.setImageResource(R.drawable.folder_empty_cover);
