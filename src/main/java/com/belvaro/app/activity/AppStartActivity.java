@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import com.belvaro.app.net.ApiUrls;
 import com.belvaro.app.net.HttpClient;
 import com.belvaro.app.user.UserSession;
+import com.loopj.android.http.RequestParams;
 
 public class AppStartActivity extends Activity {
 	
@@ -61,13 +62,13 @@ public class AppStartActivity extends Activity {
 	 * non-empty. The request is sent only when the parameters' string form is not empty.
 	 */
 	public void autoLogin() {
-		com.c.a.a.ab params = new com.c.a.a.ab();
+		RequestParams params = new RequestParams();
 		if(userInfo.login != null && userInfo.password != null && (!userInfo.password.equals(""))) {
 			
 
 			
-			params.a("user[login]", userInfo.login);
-			params.a("user[password]", userInfo.password);
+			params.put("user[login]", userInfo.login);
+			params.put("user[password]", userInfo.password);
 			
 		}
 		

@@ -3,7 +3,10 @@ package com.belvaro.app.net;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.loopj.android.http.RequestParams;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -52,8 +55,16 @@ public class HttpClient {
 	}
 
 	/** POST with the parameters' form body. */
-	public void post(String url, com.c.a.a.ab params, ResponseCallback onResponse, ResponseCallback onError) {
-		send("POST", url, params == null ? "" : params.toString(), onResponse, onError);
+	public void post(String url, RequestParams params, ResponseCallback onResponse, ResponseCallback onError) {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		try {
+			if (params != null) {
+				params.getEntity(null).writeTo(body);
+			}
+			send("POST", url, body.toString("UTF-8"), onResponse, onError);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public void put(String url, Map<String, ?> params, ResponseCallback onResponse, ResponseCallback onError) {
