@@ -5,5 +5,5 @@ import android.view.View;
 /** Stand-in for the list dialog library's row tap listener (DialogPlus's OnItemClickListener). */
 public interface OnItemClickListener {
 
-	void onItemClick(a_2 dialog, Object item, View view, int position);
+	void onItemClick(DialogPlus dialog, Object item, View view, int position);
 }

@@ -18,7 +18,7 @@ import java.util.Calendar;
 /**
  * Stand-in for the calendar library's ExtendedCalendarView: a month grid of days (weekday row
  * first, starting on Sunday) under a title with previous/next month buttons. A tapped day calls the
- * k listener with the grid, the cell, its position, its id and the day.
+ * OnDayClickListener with the grid, the cell, its position, its id and the day.
  */
 public class ExtendedCalendarView extends LinearLayout implements View.OnClickListener,
 		AdapterView.OnItemClickListener {
@@ -30,7 +30,7 @@ public class ExtendedCalendarView extends LinearLayout implements View.OnClickLi
 	private final ArrayAdapter<Object> adapter;
 	private final TextView title;
 	private final Button prev;
-	private k listener;
+	private OnDayClickListener listener;
 
 	public ExtendedCalendarView(Context context) {
 		this(context, null);
@@ -60,7 +60,7 @@ public class ExtendedCalendarView extends LinearLayout implements View.OnClickLi
 				Object item = getItem(position);
 				cell.setGravity(Gravity.CENTER);
 				cell.setPadding(0, 12, 0, 12);
-				cell.setText(item instanceof d ? String.valueOf(((d) item).getDay()) : (String) item);
+				cell.setText(item instanceof Day ? String.valueOf(((Day) item).getDay()) : (String) item);
 				return cell;
 			}
 
@@ -71,7 +71,7 @@ public class ExtendedCalendarView extends LinearLayout implements View.OnClickLi
 
 			@Override
 			public boolean isEnabled(int position) {
-				return getItem(position) instanceof d;
+				return getItem(position) instanceof Day;
 			}
 		};
 		GridView grid = new GridView(context);
@@ -82,7 +82,7 @@ public class ExtendedCalendarView extends LinearLayout implements View.OnClickLi
 		showMonth();
 	}
 
-	public void setOnDayClickListener(k listener) {
+	public void setOnDayClickListener(OnDayClickListener listener) {
 		this.listener = listener;
 	}
 
@@ -96,7 +96,7 @@ public class ExtendedCalendarView extends LinearLayout implements View.OnClickLi
 		for (int i = Calendar.SUNDAY; i < month.get(Calendar.DAY_OF_WEEK); i++)
 			cells.add("");
 		for (int i = 1; i <= month.getActualMaximum(Calendar.DAY_OF_MONTH); i++)
-			cells.add(new d(year, monthOfYear, i));
+			cells.add(new Day(year, monthOfYear, i));
 		adapter.notifyDataSetChanged();
 	}
 
@@ -109,7 +109,7 @@ public class ExtendedCalendarView extends LinearLayout implements View.OnClickLi
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Object item = cells.get(position);
-		if (listener != null && item instanceof d)
-			listener.a(parent, view, position, id, (d) item);
+		if (listener != null && item instanceof Day)
+			listener.onDayClicked(parent, view, position, id, (Day) item);
 	}
 }

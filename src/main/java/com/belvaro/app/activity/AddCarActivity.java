@@ -128,27 +128,27 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         // A fresh adapter is built every time the dialog opens.
         brandDialogAdapter = new BrandDialogAdapter(this);
 
-        com.orhanobut.dialogplus.a_2
-                .a(AddCarActivity.this)
-                .a(brandDialogAdapter)
-                .a(new BrandPickListener(this))
-                .a(true)
-                .a(Gravity.CENTER)
-                .a()
-                .a();
+        com.orhanobut.dialogplus.DialogPlus
+                .newDialog(AddCarActivity.this)
+                .setAdapter(brandDialogAdapter)
+                .setOnItemClickListener(new BrandPickListener(this))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .create()
+                .show();
     }
 
     final void showSeriesDialog(){
         seriesDialogAdapter = new SeriesDialogAdapter(this);
 
-        com.orhanobut.dialogplus.a_2
-                .a(AddCarActivity.this)
-                .a(seriesDialogAdapter)
-                .a(new SeriesPickListener(this))
-                .a(true)
-                .a(Gravity.CENTER)
-                .a()
-                .a();
+        com.orhanobut.dialogplus.DialogPlus
+                .newDialog(AddCarActivity.this)
+                .setAdapter(seriesDialogAdapter)
+                .setOnItemClickListener(new SeriesPickListener(this))
+                .setCancelable(true)
+                .setGravity(Gravity.CENTER)
+                .create()
+                .show();
     }
 
     private void loadBrands(){

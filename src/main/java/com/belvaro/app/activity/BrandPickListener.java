@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvaro.app.libs.AppUtils;
 import com.orhanobut.dialogplus.OnItemClickListener;
-import com.orhanobut.dialogplus.a_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ class BrandPickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(a_2 dialog, Object item, View view, int position) {
+	public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
 		JSONObject brand = AppUtils.getJSONObject(activity.brandList, position);
 		activity.brandId = AppUtils.getString(brand, "id");
 		activity.brandEdit.setText(AppUtils.getString(brand, "name"));

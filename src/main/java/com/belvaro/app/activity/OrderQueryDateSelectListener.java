@@ -3,11 +3,11 @@ package com.belvaro.app.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tyczj.extendedcalendarview.d;
-import com.tyczj.extendedcalendarview.k;
+import com.tyczj.extendedcalendarview.Day;
+import com.tyczj.extendedcalendarview.OnDayClickListener;
 import com.belvaro.app.libs.AppUtils;
 
-class OrderQueryDateSelectListener implements k {
+class OrderQueryDateSelectListener implements OnDayClickListener {
 
 	final OrderQueryActivity activity;
 
@@ -16,7 +16,7 @@ class OrderQueryDateSelectListener implements k {
 	}
 
 	@Override
-	public void a(AdapterView<?> parent, View view, int position, long id, d date) {
+	public void onDayClicked(AdapterView<?> parent, View view, int position, long id, Day date) {
 
 		// selectedDate stores the formatted string that is also shown in dateText, not the
 		// calendar value.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvaro.app.libs.AppUtils;
 import com.orhanobut.dialogplus.OnItemClickListener;
-import com.orhanobut.dialogplus.a_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import org.json.JSONObject;
 
@@ -20,7 +20,7 @@ class SeriesPickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(a_2 dialog, Object item, View view, int position) {
+	public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
 		JSONObject series = AppUtils.getJSONObject(activity.seriesList, position);
 		activity.seriesId = AppUtils.getString(series, "id");
 		activity.seriesEdit.setText(AppUtils.getString(series, "name"));

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.belvaro.app.activity.SignInActivity;
 import com.belvaro.app.user.UserSession;
-import com.tyczj.extendedcalendarview.d;
+import com.tyczj.extendedcalendarview.Day;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -165,7 +165,7 @@ public class AppUtils {
 	}
 
 	/** The day as yyyy-MM-dd. */
-	public static String formatDay(d day) {
+	public static String formatDay(Day day) {
 		return String.format(Locale.US, "%04d-%02d-%02d", day.getYear(), day.getMonth(), day.getDay());
 	}
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.belvaro.app.R;
 import com.belvaro.app.TestServer;
-import com.orhanobut.dialogplus.a_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public class AddCarActivityTest {
 	static void pick(Activity a, int field, int row) {
 		Dialog last = ShadowDialog.getLatestDialog();
 		a.findViewById(field).performClick();
-		TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof a_2 && ShadowDialog.getLatestDialog() != last);
+		TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogPlus && ShadowDialog.getLatestDialog() != last);
 		Dialog d = ShadowDialog.getLatestDialog();
 		ListView list = (ListView) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
 		list.performItemClick(null, row, row);

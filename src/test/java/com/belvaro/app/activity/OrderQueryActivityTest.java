@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.belvaro.app.R;
-import com.tyczj.extendedcalendarview.d;
+import com.tyczj.extendedcalendarview.Day;
 
 import java.time.LocalDate;
 
@@ -40,7 +40,7 @@ public class OrderQueryActivityTest {
 			((ViewGroup) calendar.getChildAt(0)).getChildAt(months < 0 ? 0 : 2).performClick();
 		GridView days = (GridView) calendar.getChildAt(1);
 		int i = 0;
-		while (!(days.getAdapter().getItem(i) instanceof d))
+		while (!(days.getAdapter().getItem(i) instanceof Day))
 			i++;
 		days.performItemClick(null, i, i);
 		return activity.dateText.getText().toString();

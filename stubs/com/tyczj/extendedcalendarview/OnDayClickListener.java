@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /** Stand-in for the calendar library's day tap listener (ExtendedCalendarView's OnDayClickListener). */
-public interface k {
+public interface OnDayClickListener {
 
-	void a(AdapterView<?> parent, View view, int position, long id, d day);
+	void onDayClicked(AdapterView<?> parent, View view, int position, long id, Day day);
 }

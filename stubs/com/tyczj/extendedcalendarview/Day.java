@@ -1,13 +1,13 @@
 package com.tyczj.extendedcalendarview;
 
 /** Stand-in for the calendar library's day (ExtendedCalendarView's Day): year, month (1-12), day of month. */
-public class d {
+public class Day {
 
 	private final int year;
 	private final int month;
 	private final int day;
 
-	public d(int year, int month, int day) {
+	public Day(int year, int month, int day) {
 		this.year = year;
 		this.month = month;
 		this.day = day;
