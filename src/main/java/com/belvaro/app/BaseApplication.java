@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.belvaro.app.core.AppHelper;
@@ -88,8 +88,8 @@ public class BaseApplication extends Application {
 
 	private void initShareSdk(Context context) {
 		ShareSDK.initSDK(this);
-		f.a(false);
-		f.a(context);
+		JPushInterface.setDebugMode(false);
+		JPushInterface.init(context);
 	}
 
 	@Override

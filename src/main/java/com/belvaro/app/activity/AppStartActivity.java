@@ -111,15 +111,15 @@ public class AppStartActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		cn.jpush.android.b.f.c(this);
-		com.e.a.b.a(this);
+		cn.jpush.android.api.JPushInterface.onPause(this);
+		com.e.a.AnalyticsAgent.onPause(this);
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		cn.jpush.android.b.f.b(this);
-		com.e.a.b.b(this);
+		cn.jpush.android.api.JPushInterface.onResume(this);
+		com.e.a.AnalyticsAgent.onResume(this);
 	}
 
 	

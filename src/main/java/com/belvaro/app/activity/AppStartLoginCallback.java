@@ -39,7 +39,7 @@ class AppStartLoginCallback implements ResponseCallback
 					AppUtils.getObject(result, "user"), "avator_url");
 			session.save();
 			// Skipped when the activity has no context.
-			if(this.activity.context != null) cn.jpush.android.b.f.a(this.activity.context, session.jpushAlias, null);
+			if(this.activity.context != null) cn.jpush.android.api.JPushInterface.setAlias(this.activity.context, session.jpushAlias, null);
 		}
 		else
 		{

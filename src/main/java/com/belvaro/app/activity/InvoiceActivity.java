@@ -48,7 +48,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	void loadInvoices() {
-		org.calbeto.a_2.a(context, "正在加载...");
+		org.calbeto.svprogresshud.SVProgressHUD.showWithStatus(context, "正在加载...");
 		HttpClient.getInstance().get(ApiUrls.invoices(), null, new InvoiceLoadHandler(this), new InvoiceErrorHandler(this));
 	}
 

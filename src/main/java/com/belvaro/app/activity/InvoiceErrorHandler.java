@@ -17,6 +17,6 @@ class InvoiceErrorHandler implements ResponseCallback {
 	public void onResponse(JSONObject result) {
 		AppUtils.showAlert(activity.context, "网络出错了，请检查网络状况", "知道了");
 		// Same call as at the end of InvoiceLoadHandler, so every outcome ends with it.
-		org.calbeto.a_2.a(activity.context);
+		org.calbeto.svprogresshud.SVProgressHUD.dismiss(activity.context);
 	}
 }

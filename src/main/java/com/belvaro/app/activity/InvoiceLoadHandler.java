@@ -36,7 +36,7 @@ class InvoiceLoadHandler implements ResponseCallback {
 		}
 
 		// Called on both the success and failure paths.
-		org.calbeto.a_2.a(activity.context);
+		org.calbeto.svprogresshud.SVProgressHUD.dismiss(activity.context);
 
 	}
 }

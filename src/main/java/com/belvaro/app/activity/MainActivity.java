@@ -298,7 +298,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		org.calbeto.a_2.a(this);
+		org.calbeto.svprogresshud.SVProgressHUD.dismiss(this);
         BaseApplication.appHelper.release();
 		// Ends the whole app process whenever this activity is destroyed.
 		android.os.Process.killProcess(android.os.Process.myPid());
@@ -321,9 +321,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onPause() {
         super.onPause();
-        cn.jpush.android.b.f.c(this);
-        com.e.a.b.a(this);
-        org.calbeto.a_2.a(this);
+        cn.jpush.android.api.JPushInterface.onPause(this);
+        com.e.a.AnalyticsAgent.onPause(this);
+        org.calbeto.svprogresshud.SVProgressHUD.dismiss(this);
     }
 
     @Override
@@ -332,8 +332,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // Reapplies the selection on every resume. On first launch this follows the call in
         // initViews; by then the fragment exists, so it is only shown.
         showFragment(selectedIndex);
-        cn.jpush.android.b.f.b(this);
-        com.e.a.b.b(this);
+        cn.jpush.android.api.JPushInterface.onResume(this);
+        com.e.a.AnalyticsAgent.onResume(this);
     }
 
 }

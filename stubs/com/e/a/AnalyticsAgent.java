@@ -3,13 +3,11 @@ package com.e.a;
 import android.content.Context;
 
 /** Stand-in for the analytics SDK's agent (not rebuilt): the pause/resume reports do nothing. */
-public class b {
+public class AnalyticsAgent {
 
-	/** Activity paused. */
-	public static void a(Context context) {
+	public static void onPause(Context context) {
 	}
 
-	/** Activity resumed. */
-	public static void b(Context context) {
+	public static void onResume(Context context) {
 	}
 }
