@@ -87,7 +87,7 @@ public class AddressEditActivity extends BaseActivity {
 		((Button)(findViewById(R.id.title_bar_action_btn))).setText("保存");
 		
 		ImageView backBtn = (ImageView)findViewById(R.id.title_bar_back);
-		backBtn.setOnClickListener(new BackClickListener4(this));
+		backBtn.setOnClickListener(new AddressEditCloseListener(this));
 	}
 	
 	final void hideKeyboard() {

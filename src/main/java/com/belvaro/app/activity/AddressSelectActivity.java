@@ -38,7 +38,7 @@ public class AddressSelectActivity extends BaseActivity implements OnClickListen
 		titleView.setText("选择联系人");
 
 		ImageView backBtn = (ImageView)findViewById(R.id.title_bar_back);
-		backBtn.setOnClickListener(new BackClickListener2(this));
+		backBtn.setOnClickListener(new AddressSelectCloseListener(this));
 	}
 	
 	protected void initViews() {

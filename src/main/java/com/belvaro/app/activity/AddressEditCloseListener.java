@@ -2,11 +2,11 @@ package com.belvaro.app.activity;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class AddressEditCloseListener implements View.OnClickListener {
 
-	final AddressSelectActivity activity;
+	final AddressEditActivity activity;
 
-	BackClickListener2(AddressSelectActivity activity) {
+	AddressEditCloseListener(AddressEditActivity activity) {
 		this.activity = activity;
 	}
 
