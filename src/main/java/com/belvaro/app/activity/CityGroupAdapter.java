@@ -110,13 +110,12 @@ public class CityGroupAdapter extends BaseAdapter {
 						.getPinyinInitial(activity,
 								((City) this.cities.get(position - 1))
 										.getPinyin()) : " ";
-				// Show the letter header only when the initial differs from the previous row. 0 is
-				// View.VISIBLE and 8 is View.GONE.
+				// Show the letter header only when the initial differs from the previous row.
 				if (!previewStr.equals(currentStr)) {
-					this.holder.letter.setVisibility(0);
+					this.holder.letter.setVisibility(View.VISIBLE);
 					this.holder.letter.setText(currentStr);
 				} else {
-					this.holder.letter.setVisibility(8);
+					this.holder.letter.setVisibility(View.GONE);
 				}
 			}
 		}

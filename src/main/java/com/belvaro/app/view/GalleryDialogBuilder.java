@@ -22,15 +22,15 @@ public class GalleryDialogBuilder {
 
 	public GalleryDialog createDialog() {
 		// 实例化一个LayoutInflater对象
-		int[] items = { 2130837627, 2130837628,
-				2130837629, 2130837630 };
+		int[] items = { R.drawable.gallery_page1, R.drawable.gallery_page2,
+				R.drawable.gallery_page3, R.drawable.gallery_page4 };
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// 加载布局为一个视图
 		// 通过style文件来创建Dialog对象
 		GalleryDialog dialog = new GalleryDialog(context,
-				2131427632);
-		View view = inflater.inflate(2130903110, null);
+				R.style.GalleryDialog);
+		View view = inflater.inflate(R.layout.gallery_dialog, null);
 		dialog.setContentView(view);
 		ArrayList viewItems = new ArrayList();
 
