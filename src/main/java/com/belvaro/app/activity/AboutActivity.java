@@ -49,7 +49,6 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void onClick(View v) {
-		int r = v.getId();
 	}
 
 	@Override

@@ -299,8 +299,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int r = v.getId();
-        switch (r){
+        switch (v.getId()){
             case R.id.btn_submit_car:
                 submitCar();
                 break;

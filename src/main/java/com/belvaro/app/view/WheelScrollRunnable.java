@@ -9,19 +9,19 @@ class WheelScrollRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		int k = wheel.getScrollY();
+		int scrollY = wheel.getScrollY();
 		// Scroll stopped since the last check, so snap to an item; past half an item rounds
 		// forward.
-		if (wheel.initialY - k == 0) {
-			int l = wheel.initialY % wheel.itemHeight;
-			int i = wheel.initialY / wheel.itemHeight;
-			if (l == 0) {
-				wheel.selectedIndex = i + wheel.offset;
+		if (wheel.initialY - scrollY == 0) {
+			int remainder = wheel.initialY % wheel.itemHeight;
+			int quotient = wheel.initialY / wheel.itemHeight;
+			if (remainder == 0) {
+				wheel.selectedIndex = quotient + wheel.offset;
 				wheel.notifySelected();
-			} else if (l > wheel.itemHeight / 2) {
-				wheel.post(new SnapForwardRunnable(this, l, i));
+			} else if (remainder > wheel.itemHeight / 2) {
+				wheel.post(new SnapForwardRunnable(this, remainder, quotient));
 			} else {
-				wheel.post(new SnapBackRunnable(this, l, i));
+				wheel.post(new SnapBackRunnable(this, remainder, quotient));
 			}
 		} else {
 			// Still moving, so record the position and check again later.
